@@ -1,0 +1,7 @@
+package app.promo.adapter;
+
+/**
+ * The type Default promo adapter.
+ */
+public class DefaultPromoAdapter extends BasePromoAdapter {
+}
