@@ -37,6 +37,7 @@ import com.garrevel.live.mobilegpslocation.distancecalc.areacalc.findplaces.gpsc
 import com.garrevel.mobilegpslocation.SupportApplication;
 import com.garrevel.mobilegpslocation.utils.AppOpenManager;
 
+import app.promo.model.CrossAppsModel;
 import app.promo.model.ResponseModel;
 import app.promo.ui.PromoAdapter;
 import app.promo.util.AppUtils;
@@ -56,6 +57,7 @@ import d.c.b.b.g.a.ta;
 import d.c.b.b.g.a.vm2;
 import d.c.b.b.g.a.wk2;
 
+import java.util.Collections;
 import java.util.Locale;
 
 /**
@@ -63,7 +65,7 @@ import java.util.Locale;
  * pause, resume and destroy on to them. Subclasses override onInterstitialLoaded and
  * onInterstitialClosed to react.
  */
-public class AdActivity extends AppCompatActivity {
+public class AdActivity extends AppCompatActivity implements PromoAdapter.OnPromoClickListener {
     public d.c.b.b.a.m interstitialAd;
     /**
      * When true, interstitialAd is kept through onPause and onBackPressed, and a finished load
@@ -105,7 +107,7 @@ public class AdActivity extends AppCompatActivity {
         // The string stored under "promo_apps" is parsed into a ResponseModel.
         ResponseModel crossResponseModel = gson.b(str, ResponseModel.class);
         String s = "showDialog:crossResponseModel " + crossResponseModel;
-        if (crossResponseModel != null) {
+        if (crossResponseModel == null) {
             throw new NullPointerException();
         }
         // apply() updates the in-memory value at once and writes it to disk in the background.
@@ -117,7 +119,8 @@ public class AdActivity extends AppCompatActivity {
         // The promo grid shows three items per row.
         crossRecycler.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
         crossRecycler.setItemAnimator(new DefaultItemAnimator());
-        crossRecycler.setAdapter(new PromoAdapter(R.layout.promo_list_item, null, this));
+        crossRecycler.setAdapter(new PromoAdapter(R.layout.promo_list_item,
+                Collections.singletonList(crossResponseModel.getCrossAppsModel()), this));
         Button exitBtn = promoDialog.findViewById(R.id.exitBtn);
         exitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -335,6 +338,14 @@ public class AdActivity extends AppCompatActivity {
     }
 
     public d.c.b.b.a.h adView;
+
+    /**
+     * A promo row's click opens that app's store listing.
+     */
+    @Override
+    public void onPromoClick(int position, CrossAppsModel item) {
+        openStoreListing(item.getCrosspackage());
+    }
 
     /**
      * Tries the market: URI first. If that throws, for example because no app handles it, the web

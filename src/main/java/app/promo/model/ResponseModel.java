@@ -1,5 +1,8 @@
 package app.promo.model;
 
+import lombok.Getter;
+
+@Getter
 public class ResponseModel {
 
     private CrossAppsModel crossAppsModel;

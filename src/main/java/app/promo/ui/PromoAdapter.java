@@ -57,7 +57,7 @@ public class PromoAdapter extends RecyclerView.Adapter {
         PromoViewHolder viewHolder = (PromoViewHolder) holder;
         CrossAppsModel item = items.get(position);
         viewHolder.label.setText(item.getCrosslabel());
-        RequestBuilder<Drawable> builder = Glide.with(context).asDrawable().load((Object) null);
+        RequestBuilder<Drawable> builder = Glide.with(context).asDrawable().load(item.getCrossImage());
 
         builder.into(viewHolder.logo);
     }

@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * The interface Network callback.
+ */
+public interface NetworkCallback {
+}

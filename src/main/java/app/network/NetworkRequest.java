@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * The type Network request.
+ */
+public class NetworkRequest {
+}

@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * The type Network response.
+ */
+public class NetworkResponse {
+}

@@ -1,0 +1,7 @@
+package app.promo.adapter;
+
+/**
+ * The type Base promo adapter.
+ */
+public class BasePromoAdapter {
+}

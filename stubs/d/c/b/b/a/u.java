@@ -1,0 +1,14 @@
+/* Stand-in for the ads SDK (not served under these shrunk names): video options and their builder. */
+package d.c.b.b.a;
+
+public class u {
+    public final boolean startMuted;
+
+    public u(a builder, Object unused) {
+        this.startMuted = builder.a;
+    }
+
+    public static class a {
+        public boolean a;
+    }
+}
