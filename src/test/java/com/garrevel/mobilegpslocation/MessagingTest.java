@@ -1,0 +1,53 @@
+package com.garrevel.mobilegpslocation;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.garrevel.mobilegpslocation.services.MyFirebaseMessagingService;
+import com.garrevel.mobilegpslocation.services.MyWorker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+import d.c.d.w.u;
+
+@RunWith(AppTestRunner.class)
+public class MessagingTest {
+
+    private static List<WorkInfo> workInfos() throws Exception {
+        return WorkManager.getInstance().getWorkInfosByTag(MyWorker.class.getName()).get();
+    }
+
+    private static void receive(Bundle message) {
+        message.putString("from", "sender");
+        Robolectric.setupService(MyFirebaseMessagingService.class).e(new u(message));
+    }
+
+    @Test
+    public void onlyADataMessageRunsTheWorker() throws Exception {
+        Bundle notificationOnly = new Bundle();
+        notificationOnly.putString("notification.body", "Hello");
+        receive(notificationOnly);
+        Bundle data = new Bundle();
+        data.putString("topic", "news");
+        receive(data);
+        List<WorkInfo> infos = workInfos();
+        for (long end = SystemClock.uptimeMillis() + 10000; SystemClock.uptimeMillis() < end
+                && (infos.isEmpty() || infos.get(0).getState() != WorkInfo.State.SUCCEEDED); infos = workInfos()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(1, infos.size());
+        assertEquals(WorkInfo.State.SUCCEEDED, infos.get(0).getState());
+    }
+}
