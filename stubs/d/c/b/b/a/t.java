@@ -7,12 +7,9 @@ import d.c.b.b.g.a.vm2;
 public class t {
     public final Object a_4 = new Object();
     public vm2 b;
-    private a callbacks;
 
+    /** Sets the video lifecycle callbacks; with no video, none is ever called. */
     public void a(a callbacks) {
-        synchronized (a_4) {
-            this.callbacks = callbacks;
-        }
     }
 
     /** Video lifecycle callbacks. */

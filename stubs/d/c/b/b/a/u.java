@@ -2,10 +2,7 @@
 package d.c.b.b.a;
 
 public class u {
-    public final boolean startMuted;
-
     public u(a builder, Object unused) {
-        this.startMuted = builder.a;
     }
 
     public static class a {

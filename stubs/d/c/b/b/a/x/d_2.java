@@ -4,10 +4,7 @@ package d.c.b.b.a.x;
 import d.c.b.b.a.u;
 
 public class d_2 {
-    public final u videoOptions;
-
     private d_2(a builder) {
-        this.videoOptions = builder.d;
     }
 
     public static class a {

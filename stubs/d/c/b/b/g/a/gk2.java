@@ -2,9 +2,6 @@
 package d.c.b.b.g.a;
 
 public class gk2 {
-    public final int orientation;
-
     public gk2(int orientation) {
-        this.orientation = orientation;
     }
 }
