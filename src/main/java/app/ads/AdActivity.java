@@ -153,7 +153,7 @@ public class AdActivity extends AppCompatActivity implements PromoAdapter.OnProm
 
     /**
      * Remote errors are logged and not rethrown, so teardown always reaches dismissProgress and
-     * super.onDestroy. Any progress dialog is closed before the window goes away.
+     * super.onDestroy. Any progress or promo dialog is closed before the window goes away.
      */
     @Override
     public void onDestroy() {
@@ -179,6 +179,8 @@ public class AdActivity extends AppCompatActivity implements PromoAdapter.OnProm
             }
         }
         dismissProgress();
+        if (promoDialog != null && promoDialog.isShowing())
+            promoDialog.dismiss();
         super.onDestroy();
     }
 

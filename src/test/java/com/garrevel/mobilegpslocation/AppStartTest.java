@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.SystemClock;
 
 import com.garrevel.mobilegpslocation.utils.AppsRetriever;
 
@@ -41,8 +40,8 @@ public class AppStartTest {
         SupportApplication app = (SupportApplication) RuntimeEnvironment.getApplication();
         assertNotNull(app.appOpenManager);
         SharedPreferences prefs = app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
-        for (long end = SystemClock.uptimeMillis() + 10000;
-             !prefs.contains("prev_sync_time") && SystemClock.uptimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 10000;
+             !prefs.contains("prev_sync_time") && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
         }
         assertEquals(PromoServer.promoJson(), prefs.getString("promo_apps", null));

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -42,7 +41,7 @@ public class MessagingTest {
         data.putString("topic", "news");
         receive(data);
         List<WorkInfo> infos = workInfos();
-        for (long end = SystemClock.uptimeMillis() + 10000; SystemClock.uptimeMillis() < end
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
                 && (infos.isEmpty() || infos.get(0).getState() != WorkInfo.State.SUCCEEDED); infos = workInfos()) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);

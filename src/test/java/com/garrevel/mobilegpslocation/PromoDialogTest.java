@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,8 +52,8 @@ public class PromoDialogTest {
             assertEquals("Sample Compass",
                     ((TextView) grid.getChildAt(0).findViewById(R.id.promo_label)).getText().toString());
             // The row's logo is fetched from the item's crossImage.
-            for (long end = SystemClock.uptimeMillis() + 10000;
-                 !server.paths.contains("/promo_logo.png") && SystemClock.uptimeMillis() < end; ) {
+            for (long end = System.currentTimeMillis() + 10000;
+                 !server.paths.contains("/promo_logo.png") && System.currentTimeMillis() < end; ) {
                 Thread.sleep(50);
                 idle();
             }
