@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.gson.Gson;
 import com.garrevel.live.mobilegpslocation.distancecalc.areacalc.findplaces.gpscoordinates.R;
 import com.garrevel.mobilegpslocation.SupportApplication;
 import com.garrevel.mobilegpslocation.utils.AppOpenManager;
@@ -102,10 +103,10 @@ public class AdActivity extends AppCompatActivity implements PromoAdapter.OnProm
         promoDialog.setContentView(R.layout.dialog_promotion);
         RecyclerView crossRecycler = promoDialog.findViewById(R.id.crossRecycler);
 
-        d.c.e.i gson = new d.c.e.i();
+        Gson gson = new Gson();
         String str = d.c.d.w.h.i(this, "promo_apps");
         // The string stored under "promo_apps" is parsed into a ResponseModel.
-        ResponseModel crossResponseModel = gson.b(str, ResponseModel.class);
+        ResponseModel crossResponseModel = gson.fromJson(str, ResponseModel.class);
         String s = "showDialog:crossResponseModel " + crossResponseModel;
         if (crossResponseModel == null) {
             throw new NullPointerException();
