@@ -11,14 +11,13 @@ import androidx.work.WorkManager;
 
 import com.garrevel.mobilegpslocation.services.MyFirebaseMessagingService;
 import com.garrevel.mobilegpslocation.services.MyWorker;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import java.util.List;
-
-import d.c.d.w.u;
 
 @RunWith(AppTestRunner.class)
 public class MessagingTest {
@@ -29,13 +28,14 @@ public class MessagingTest {
 
     private static void receive(Bundle message) {
         message.putString("from", "sender");
-        Robolectric.setupService(MyFirebaseMessagingService.class).e(new u(message));
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(message));
     }
 
     @Test
     public void onlyADataMessageRunsTheWorker() throws Exception {
         Bundle notificationOnly = new Bundle();
-        notificationOnly.putString("notification.body", "Hello");
+        notificationOnly.putString("gcm.n.e", "1");
+        notificationOnly.putString("gcm.n.body", "Hello");
         receive(notificationOnly);
         Bundle data = new Bundle();
         data.putString("topic", "news");

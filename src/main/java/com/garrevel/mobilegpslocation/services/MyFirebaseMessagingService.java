@@ -4,8 +4,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import d.c.d.w.u;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -13,14 +12,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void e(u remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        String from = remoteMessage.a_4.getString("from");
+        String from = remoteMessage.getFrom();
 
         // A non-empty data payload enqueues one MyWorker run; the worker is given no input data
         // from the message.
-        if (remoteMessage.v().size() > 0) {
-            String payload = "Message data payload: " + remoteMessage.v();
+        if (remoteMessage.getData().size() > 0) {
+            String payload = "Message data payload: " + remoteMessage.getData();
 
             OneTimeWorkRequest work =
                     new OneTimeWorkRequest.Builder(MyWorker.class)
@@ -28,13 +27,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             WorkManager.getInstance().beginWith(work).enqueue();
         }
 
-        if (remoteMessage.w() != null) {
-            String body = remoteMessage.w().a;
+        if (remoteMessage.getNotification() != null) {
+            String body = remoteMessage.getNotification().getBody();
         }
     }
 
     @Override
-    public void g(String token) {
+    public void onNewToken(String token) {
         handleTokenUpdate();
     }
 
