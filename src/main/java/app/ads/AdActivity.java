@@ -37,6 +37,7 @@ import com.google.gson.Gson;
 import com.garrevel.live.mobilegpslocation.distancecalc.areacalc.findplaces.gpscoordinates.R;
 import com.garrevel.mobilegpslocation.SupportApplication;
 import com.garrevel.mobilegpslocation.utils.AppOpenManager;
+import com.garrevel.mobilegpslocation.utils.PreferenceHelper;
 
 import app.promo.model.CrossAppsModel;
 import app.promo.model.ResponseModel;
@@ -104,7 +105,7 @@ public class AdActivity extends AppCompatActivity implements PromoAdapter.OnProm
         RecyclerView crossRecycler = promoDialog.findViewById(R.id.crossRecycler);
 
         Gson gson = new Gson();
-        String str = d.c.d.w.h.i(this, "promo_apps");
+        String str = PreferenceHelper.getString(this, "promo_apps");
         // The string stored under "promo_apps" is parsed into a ResponseModel.
         ResponseModel crossResponseModel = gson.fromJson(str, ResponseModel.class);
         String s = "showDialog:crossResponseModel " + crossResponseModel;

@@ -3,6 +3,7 @@ package app.ads;
 import android.content.DialogInterface;
 
 import com.garrevel.mobilegpslocation.UnitSettingActivity;
+import com.garrevel.mobilegpslocation.utils.PreferenceHelper;
 
 public class AreaUnitClickListener implements DialogInterface.OnClickListener {
     public final UnitSettingActivity activity;
@@ -17,7 +18,7 @@ public class AreaUnitClickListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        d.c.d.w.h.l(activity, "area_unit_type", which);
+        PreferenceHelper.putInt(activity, "area_unit_type", which);
         activity.setAreaUnitText(which);
     }
 }

@@ -3,6 +3,7 @@ package app.ads;
 import android.content.DialogInterface;
 
 import com.garrevel.mobilegpslocation.UnitSettingActivity;
+import com.garrevel.mobilegpslocation.utils.PreferenceHelper;
 
 public class DistanceUnitClickListener implements DialogInterface.OnClickListener {
     public final UnitSettingActivity activity;
@@ -17,7 +18,7 @@ public class DistanceUnitClickListener implements DialogInterface.OnClickListene
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        d.c.d.w.h.l(activity, "distance_unit_type", which);
+        PreferenceHelper.putInt(activity, "distance_unit_type", which);
         activity.setDistanceUnitText(which);
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.garrevel.live.mobilegpslocation.distancecalc.areacalc.findplaces.gpscoordinates.R;
+import com.garrevel.mobilegpslocation.utils.PreferenceHelper;
 
 import app.ads.AdActivity;
 import app.ads.AreaUnitClickListener;
@@ -14,7 +15,6 @@ import app.ads.DistanceUnitClickListener;
 import app.ads.UnitCancelListener;
 import app.ads.UnitNoopListener;
 import app.promo.util.AppUtils;
-import d.c.d.w.h;
 
 /**
  * Settings screen for the area and distance units, plus a share action for the app.
@@ -44,7 +44,7 @@ public class UnitSettingActivity extends AdActivity {
                 onBackPressed();
                 break;
             case R.id.layoutArea:
-                int mSelectedArea = h.h(this, "area_unit_type", 0);
+                int mSelectedArea = PreferenceHelper.getInt(this, "area_unit_type", 0);
                 View view2 = getLayoutInflater().inflate(R.layout.layout_custom_title, null);
                 TextView title = view2.findViewById(R.id.title_text);
                 title.setText("Area Unit");
@@ -57,7 +57,7 @@ public class UnitSettingActivity extends AdActivity {
                         .setPositiveButton("Ok", new UnitCancelListener(this)).create().show();
                 break;
             case R.id.layoutDistance:
-                int mSelectedDistance = h.h(this, "distance_unit_type", 0);
+                int mSelectedDistance = PreferenceHelper.getInt(this, "distance_unit_type", 0);
                 View view3 = getLayoutInflater().inflate(R.layout.layout_custom_title, null);
                 TextView title2 = view3.findViewById(R.id.title_text);
                 title2.setText("Distance Unit");
@@ -96,8 +96,8 @@ public class UnitSettingActivity extends AdActivity {
 
         areaTextView = findViewById(R.id.areaText);
         distanceTextView = findViewById(R.id.distanceText);
-        areaUnitType = h.h(this, "area_unit_type", 0);
-        distanceUnitType = h.h(this, "distance_unit_type", 0);
+        areaUnitType = PreferenceHelper.getInt(this, "area_unit_type", 0);
+        distanceUnitType = PreferenceHelper.getInt(this, "distance_unit_type", 0);
 
         setAreaUnitText(areaUnitType);
         setDistanceUnitText(distanceUnitType);

@@ -33,7 +33,6 @@ import d.c.b.b.g.a.ta;
 import d.c.b.b.g.a.wk2;
 import d.c.b.b.g.a.zf2;
 import d.c.b.b.g.a.zj2;
-import d.c.d.w.h;
 
 import java.util.Date;
 import java.util.List;
@@ -180,10 +179,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        // When PrivacyActivity is a task's base and h.g returns false for "key_first_open", the ad
-        // is only loaded. Otherwise appOpenDisabled can stop the ad from showing.
+        // When PrivacyActivity is a task's base and PreferenceHelper.getBoolean returns false for
+        // "key_first_open", the ad is only loaded. Otherwise appOpenDisabled can stop the ad from
+        // showing.
         if (isActivityRunning(PrivacyActivity.class)) {
-            boolean isFirstOpen = h.g(PrivacyActivity.instance, "key_first_open", false);
+            boolean isFirstOpen = PreferenceHelper.getBoolean(PrivacyActivity.instance, "key_first_open", false);
             if (!isFirstOpen) {
                 loadAd();
                 return;
