@@ -21,7 +21,6 @@ import com.garrevel.live.mobilegpslocation.distancecalc.areacalc.findplaces.gpsc
 
 import d.c.b.b.a.e_2;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -54,14 +53,6 @@ public class AppUtils {
      */
     public static Path path = new Path();
 
-    // List instances created at class load but not kept
-    static {
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-    }
-
 
     /**
      * Calculate distance double.
@@ -71,12 +62,12 @@ public class AppUtils {
      */
     public static double calculateDistance(List<LatLng> pathPoints) {
 
-        int ktCoRd = pathPoints.size();
+        int pointCount = pathPoints.size();
         // Fewer than two points give no segment, so the distance is 0; a null list throws.
-        if (ktCoRd < 2) return 0.0d;
+        if (pointCount < 2) return 0.0d;
         double trail = 0.0d;
         // Earth's mean radius in metres
-        double R = 6371009;
+        double earthRadius = 6371009;
 
         LatLng p1 = pathPoints.get(0);
         double lat1 = Math.toRadians(p1.latitude);
@@ -104,7 +95,7 @@ public class AppUtils {
 
         // Angle times radius gives metres, e.g. two points 1° of latitude apart: 0.017453 rad ×
         // 6371009 ≈ 111,195 m.
-        return trail * R;
+        return trail * earthRadius;
 
     }
 
@@ -131,16 +122,15 @@ public class AppUtils {
         // Not cancelable, so the dialog closes only through its own buttons.
         alert.setCancelable(false);
 
-        TextView txtTitle = (TextView) rateUsView.findViewById(R.id.title_text);
-        TextView txtDesc = (TextView) rateUsView.findViewById(R.id.desc_text);
-        RatingBar ratingBar = (RatingBar) rateUsView.findViewById(R.id.ratingBar);
-        Button btnRate = (Button) rateUsView.findViewById(R.id.dlgBtnRateUs);
-        final Button btnNotNow = (Button) rateUsView.findViewById(R.id.dlgBtnNotNow);
-        LinearLayout layoutRating = (LinearLayout) rateUsView.findViewById(R.id.layoutRating);
-        ImageView imgClose = (ImageView) rateUsView.findViewById(R.id.dlgBtnClose);
+        TextView txtTitle = rateUsView.findViewById(R.id.title_text);
+        TextView txtDesc = rateUsView.findViewById(R.id.desc_text);
+        RatingBar ratingBar = rateUsView.findViewById(R.id.ratingBar);
+        Button btnRate = rateUsView.findViewById(R.id.dlgBtnRateUs);
+        final Button btnNotNow = rateUsView.findViewById(R.id.dlgBtnNotNow);
+        LinearLayout layoutRating = rateUsView.findViewById(R.id.layoutRating);
+        ImageView imgClose = rateUsView.findViewById(R.id.dlgBtnClose);
 
-        AlertDialog localAlertDialogBuilder = alert.create();
-        final AlertDialog dialog = localAlertDialogBuilder;
+        final AlertDialog dialog = alert.create();
 
         btnNotNow.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -157,19 +147,19 @@ public class AppUtils {
             public void onClick(View view) {
 
                 Toast.makeText(activity, "Thanks for your rating :)", Toast.LENGTH_SHORT).show();
-                String pnmm = activity.getPackageName();
+                String packageName = activity.getPackageName();
                 // The market: URI opens the store app; if nothing handles it, startActivity throws
                 // and the web URL is used instead.
                 try {
-                    Intent localIntent = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("market://details?id=" + pnmm));
-                    localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    activity.startActivity(localIntent);
-                } catch (Exception localActivityNotFoundException) {
-                    Intent localIntent2 = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/details?id=" + pnmm));
-                    localIntent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    activity.startActivity(localIntent2);
+                    Intent marketIntent = new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + packageName));
+                    marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    activity.startActivity(marketIntent);
+                } catch (Exception e) {
+                    Intent webIntent = new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+                    webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    activity.startActivity(webIntent);
                 }
                 dialog.dismiss();
                 // Only the Rate button persists IS_RATED.
@@ -187,7 +177,7 @@ public class AppUtils {
                 dialog.dismiss();
             }
         });
-        localAlertDialogBuilder.show();
+        dialog.show();
 
     }
 
