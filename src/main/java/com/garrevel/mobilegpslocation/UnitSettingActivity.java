@@ -44,29 +44,29 @@ public class UnitSettingActivity extends AdActivity {
                 onBackPressed();
                 break;
             case R.id.layoutArea:
-                int mSelectedArea = PreferenceHelper.getInt(this, "area_unit_type", 0);
-                View view2 = getLayoutInflater().inflate(R.layout.layout_custom_title, null);
-                TextView title = view2.findViewById(R.id.title_text);
-                title.setText("Area Unit");
+                int selectedArea = PreferenceHelper.getInt(this, "area_unit_type", 0);
+                View areaTitleView = getLayoutInflater().inflate(R.layout.layout_custom_title, null);
+                TextView areaTitle = areaTitleView.findViewById(R.id.title_text);
+                areaTitle.setText("Area Unit");
 
                 // The row checked on open is the stored index, so the stored value and
                 // areaUnitLabels must use the same order.
                 new AlertDialog.Builder(this)
-                        .setCustomTitle(view2)
-                        .setSingleChoiceItems(areaUnitLabels, mSelectedArea, new AreaUnitClickListener(this))
+                        .setCustomTitle(areaTitleView)
+                        .setSingleChoiceItems(areaUnitLabels, selectedArea, new AreaUnitClickListener(this))
                         .setPositiveButton("Ok", new UnitCancelListener(this)).create().show();
                 break;
             case R.id.layoutDistance:
-                int mSelectedDistance = PreferenceHelper.getInt(this, "distance_unit_type", 0);
-                View view3 = getLayoutInflater().inflate(R.layout.layout_custom_title, null);
-                TextView title2 = view3.findViewById(R.id.title_text);
-                title2.setText("Distance Unit");
+                int selectedDistance = PreferenceHelper.getInt(this, "distance_unit_type", 0);
+                View distanceTitleView = getLayoutInflater().inflate(R.layout.layout_custom_title, null);
+                TextView distanceTitle = distanceTitleView.findViewById(R.id.title_text);
+                distanceTitle.setText("Distance Unit");
 
                 // The distance dialog works the same way, and its rows are indexed by
                 // distanceUnitLabels.
                 new AlertDialog.Builder(this)
-                        .setCustomTitle(view3)
-                        .setSingleChoiceItems(distanceUnitLabels, mSelectedDistance, new DistanceUnitClickListener(this))
+                        .setCustomTitle(distanceTitleView)
+                        .setSingleChoiceItems(distanceUnitLabels, selectedDistance, new DistanceUnitClickListener(this))
                         .setPositiveButton("Ok", new UnitNoopListener(this)).create().show();
                 break;
             case R.id.layoutShare:

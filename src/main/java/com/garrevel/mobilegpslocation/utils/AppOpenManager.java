@@ -82,7 +82,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             }
 
             @Override
-            public void a(n eR) {
+            public void a(n error) {
             }
 
         };
@@ -96,7 +96,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         try {
             bk2 adSize = bk2.y();
             kk2 clientFactory = wk2.j.b;
-            nl2 adLoader = (nl2) new qk2(clientFactory, application, adSize, "ca-app-pub-0000000000000000/0000000000", adapterCreator).b(application, false);
+            nl2 adLoader = new qk2(clientFactory, application, adSize, "ca-app-pub-0000000000000000/0000000000", adapterCreator).b(application, false);
             adLoader.P3(new gk2(1));
             adLoader.C1(new zf2(loadCallback));
             adLoader.O0(zj2.a(application, request));
