@@ -31,7 +31,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.gson.Gson;
 import com.garrevel.live.mobilegpslocation.distancecalc.areacalc.findplaces.gpscoordinates.R;
@@ -94,13 +93,7 @@ public class AdActivity extends AppCompatActivity implements PromoAdapter.OnProm
      * only dismisses it, and Rate opens this app's store listing and then dismisses it.
      */
     public void showPromoDialog() {
-        Dialog dialog;
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            dialog = new Dialog(AdActivity.this, R.style.AppTheme_NoActionBar);
-        } else {
-            dialog = new Dialog(AdActivity.this, R.style.AppTheme_NoActionBar);
-        }
-        promoDialog = dialog;
+        promoDialog = new Dialog(AdActivity.this, R.style.AppTheme_NoActionBar);
         promoDialog.setContentView(R.layout.dialog_promotion);
         RecyclerView crossRecycler = promoDialog.findViewById(R.id.crossRecycler);
 
@@ -108,12 +101,11 @@ public class AdActivity extends AppCompatActivity implements PromoAdapter.OnProm
         String str = PreferenceHelper.getString(this, "promo_apps");
         // The string stored under "promo_apps" is parsed into a ResponseModel.
         ResponseModel crossResponseModel = gson.fromJson(str, ResponseModel.class);
-        String s = "showDialog:crossResponseModel " + crossResponseModel;
         if (crossResponseModel == null) {
             throw new NullPointerException();
         }
         // apply() updates the in-memory value at once and writes it to disk in the background.
-        SharedPreferences prefs = getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences(AppUtils.SHARED_PREF_MAIN, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putLong("prev_sync_time", 0);
         editor.apply();
@@ -297,7 +289,6 @@ public class AdActivity extends AppCompatActivity implements PromoAdapter.OnProm
             // Clears appOpenDisabled so it does not stay set after this callback.
             @Override
             public void s(d.c.b.b.a.n errorCode) {
-                String message = "onAdFailedToLoad: message " + errorCode.b + " \nCause :" + errorCode.d_5;
                 AppOpenManager.appOpenDisabled = false;
             }
 
@@ -386,7 +377,7 @@ public class AdActivity extends AppCompatActivity implements PromoAdapter.OnProm
         String adUnitId = getResources().getString(R.string.ad_native_ad_advanced);
         d.c.b.b.a.p.j(this, "context cannot be null");
         kk2 clientApi = wk2.j.b;
-        kl2 adLoaderImpl = (kl2) new rk2(clientApi, this, adUnitId,
+        kl2 adLoaderImpl = new rk2(clientApi, this, adUnitId,
                 new ta()).b(this, false);
         d.c.b.b.a.x.k.a loadedListener = new d.c.b.b.a.x.k.a() {
             @Override
@@ -407,7 +398,7 @@ public class AdActivity extends AppCompatActivity implements PromoAdapter.OnProm
                 // addView below gives it the container's default params.
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater()
                         .inflate(nativeLayoutId, null);
-                adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+                adView.setMediaView(adView.findViewById(R.id.ad_media));
                 adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                 adView.setBodyView(adView.findViewById(R.id.ad_body));
                 adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -515,8 +506,7 @@ public class AdActivity extends AppCompatActivity implements PromoAdapter.OnProm
         d.c.b.b.a.x.d_2.a nativeOptionsBuilder = new d.c.b.b.a.x.d_2.a();
         nativeOptionsBuilder.d = videoOptions;
 
-        d.c.b.b.a.x.d_2 adOptions;
-        adOptions = nativeOptionsBuilder.a();
+        d.c.b.b.a.x.d_2 adOptions = nativeOptionsBuilder.a();
         try {
             adLoaderImpl.b3(new o2(adOptions));
         } catch (RemoteException e) {
@@ -525,7 +515,6 @@ public class AdActivity extends AppCompatActivity implements PromoAdapter.OnProm
         d.c.b.b.a.c_2 adListener = new d.c.b.b.a.c_2() {
             @Override
             public void s(d.c.b.b.a.n errorCode) {
-                String message = "onAdFailedToLoad: message " + errorCode.b + " \nCause :" + errorCode.d_5;
             }
         };
         try {

@@ -1,7 +1,6 @@
 package app.promo.ui;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.promo.model.CrossAppsModel;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.garrevel.live.mobilegpslocation.distancecalc.areacalc.findplaces.gpscoordinates.R;
 
 import java.util.List;
@@ -57,9 +55,7 @@ public class PromoAdapter extends RecyclerView.Adapter {
         PromoViewHolder viewHolder = (PromoViewHolder) holder;
         CrossAppsModel item = items.get(position);
         viewHolder.label.setText(item.getCrosslabel());
-        RequestBuilder<Drawable> builder = Glide.with(context).asDrawable().load(item.getCrossImage());
-
-        builder.into(viewHolder.logo);
+        Glide.with(context).asDrawable().load(item.getCrossImage()).into(viewHolder.logo);
     }
 
     @Override
@@ -100,8 +96,8 @@ public class PromoAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(this);
             // The layout given as layoutId must contain promo_label and promo_logo, or these
             // fields stay null and binding fails.
-            label = (TextView) itemView.findViewById(R.id.promo_label);
-            logo = (ImageView) itemView.findViewById(R.id.promo_logo);
+            label = itemView.findViewById(R.id.promo_label);
+            logo = itemView.findViewById(R.id.promo_logo);
         }
 
         @Override

@@ -12,13 +12,13 @@ public final class SyncPromoAppsThread extends Thread {
     public void run() {
         try {
             String promoApps = AppsRetriever.fetchUrlContent(AppsRetriever.stringFromURL());
-            SharedPreferences.Editor editor = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences(AppUtils.SHARED_PREF_MAIN, Context.MODE_PRIVATE).edit();
             editor.putString("promo_apps", promoApps);
             editor.apply();
             // Both values are written only after the fetch returns, so a failed fetch leaves the
             // stored list and prev_sync_time unchanged.
             long currentTimeMillis = System.currentTimeMillis();
-            SharedPreferences.Editor syncEditor = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor syncEditor = context.getSharedPreferences(AppUtils.SHARED_PREF_MAIN, Context.MODE_PRIVATE).edit();
             syncEditor.putLong("prev_sync_time", currentTimeMillis);
             syncEditor.apply();
         } catch (Exception ex) {

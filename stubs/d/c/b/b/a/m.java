@@ -40,7 +40,7 @@ public class m {
             if (online) {
                 listener.C();
             } else {
-                listener.s(new n("Network error: no ad for " + adUnitId, null));
+                listener.s(new n("Network error: no ad for " + adUnitId));
             }
         });
     }

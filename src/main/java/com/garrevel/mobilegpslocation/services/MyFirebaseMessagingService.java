@@ -14,21 +14,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        String from = remoteMessage.getFrom();
-
         // A non-empty data payload enqueues one MyWorker run; the worker is given no input data
         // from the message.
         if (remoteMessage.getData().size() > 0) {
-            String payload = "Message data payload: " + remoteMessage.getData();
-
             OneTimeWorkRequest work =
                     new OneTimeWorkRequest.Builder(MyWorker.class)
                             .build();
             WorkManager.getInstance().beginWith(work).enqueue();
-        }
-
-        if (remoteMessage.getNotification() != null) {
-            String body = remoteMessage.getNotification().getBody();
         }
     }
 
